@@ -43,7 +43,6 @@ public class WXEntryActivityTest {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Req req = new SendAuth.Req();
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "code";
         activity.onReq(req);
         activity.onResp(resp);
         assertEquals(List.of(List.of(activity, "n_onReq", req), List.of(activity, "n_onResp", resp)),
