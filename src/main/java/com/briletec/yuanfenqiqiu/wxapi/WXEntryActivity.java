@@ -61,8 +61,6 @@ public class WXEntryActivity extends Activity implements IGCUserPeer, IWXAPIEven
 
     @Override
     public void monodroidClearReferences() {
-        // Read into a local so the null check and the clear act on the same list.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
