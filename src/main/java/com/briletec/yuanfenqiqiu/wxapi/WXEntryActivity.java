@@ -17,11 +17,10 @@ public class WXEntryActivity extends Activity implements IGCUserPeer, IWXAPIEven
     private ArrayList refList;
 
     static {
-        // Runs once at class load, before any instance exists, so the native methods are bound;
-        // this list repeats __md_methods and must stay identical to it.
+        // Runs once at class load, before any instance exists, so the native methods are bound.
         mono.android.Runtime.register("com.briletec.yuanfenqiqiu.wxapi.WXEntryActivity, Voice.Android",
                 WXEntryActivity.class,
-                "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onReq:(Lcom/tencent/mm/opensdk/modelbase/BaseReq;)V:GetOnReq_Lcom_tencent_mm_opensdk_modelbase_BaseReq_Handler:Com.Tencent.MM.Opensdk.Openapi.IWXAPIEventHandlerInvoker, WeChatSDKBinding\nn_onResp:(Lcom/tencent/mm/opensdk/modelbase/BaseResp;)V:GetOnResp_Lcom_tencent_mm_opensdk_modelbase_BaseResp_Handler:Com.Tencent.MM.Opensdk.Openapi.IWXAPIEventHandlerInvoker, WeChatSDKBinding\n");
+                __md_methods);
     }
 
     public WXEntryActivity() {

@@ -13,7 +13,7 @@ public class WXEntryActivity_MyHandler extends Handler implements IGCUserPeer {
         // The '+' names MyHandler nested in WXEntryActivity; the empty method list means no Java
         // overrides call into managed code.
         mono.android.Runtime.register("com.briletec.yuanfenqiqiu.wxapi.WXEntryActivity+MyHandler, Voice.Android",
-                WXEntryActivity_MyHandler.class, "");
+                WXEntryActivity_MyHandler.class, __md_methods);
     }
 
     public WXEntryActivity_MyHandler(Looper looper) {
